@@ -1,0 +1,69 @@
+package br.android.caixarapido.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import br.android.caixarapido.R;
+import br.android.caixarapido.controller.RepositorioGeral;
+import br.android.caixarapido.model.Cliente;
+import br.android.caixarapido.model.Pedido;
+
+import java.util.List;
+
+public class PedidosListAdapter extends BaseAdapter {
+    /**
+     * This field is static, as is repositorio, so every new adapter replaces them for all
+     * instances. Rows are then inflated and formatted with the most recently passed context.
+     */
+    private static Context context;
+    private List<Pedido> lista;
+    public static RepositorioGeral repositorio;
+
+    public PedidosListAdapter(Context context2, List<Pedido> pedidos) {
+        context = context2;
+        this.lista = pedidos;
+        repositorio = new RepositorioGeral(context2);
+    }
+
+    public int getCount() {
+        return this.lista.size();
+    }
+
+    public Object getItem(int position) {
+        // Returns the boxed position, not the Pedido, so callers must index the list themselves.
+        return Integer.valueOf(position);
+    }
+
+    public long getItemId(int position) {
+        return position;
+    }
+
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
+        Pedido pedido = this.lista.get(position);
+        View v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.linha_pedidos, (ViewGroup) null);
+        TextView tvId = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_id);
+        TextView tvNome = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_nome);
+        TextView tvQtd = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_qtd);
+        TextView tvValor = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_valor);
+        tvId.setText("#" + String.valueOf(pedido.id));
+        // The client is looked up only for positive ids. Otherwise the name view keeps the
+        // layout's own text. If the lookup returns null, the view is hidden (8 is View.GONE).
+        if (pedido.idCliente > 0) {
+            Cliente c = repositorio.getCliente(pedido.idCliente);
+            if (c != null) {
+                tvNome.setText(c.nome);
+            } else {
+                tvNome.setText("");
+                tvNome.setVisibility(8);
+            }
+        }
+        tvQtd.setText("[" + String.valueOf(pedido.qtdProduto) + "]");
+        // Shows the moeda string, a space, then valorPedido as string concatenation renders it.
+        tvValor.setText(context.getString(R.string.moeda) + " " + pedido.valorPedido);
+        return v;
+    }
+}

@@ -1,0 +1,93 @@
+package br.android.caixarapido.view;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+
+import br.android.caixarapido.R;
+import br.android.caixarapido.adapters.ItemListAdapter;
+import br.android.caixarapido.controller.RepositorioGeral;
+import br.android.caixarapido.model.Item;
+
+import java.util.List;
+
+/**
+ * Lists every item. The list is rebuilt whenever the screen comes back to the front.
+ */
+public class ActivityListItens extends Activity implements View.OnClickListener {
+	public static Context contexto;
+	public static RepositorioGeral repositorio;
+	
+	private Button btnNovo, btnVoltar;
+	private ListView lvLista;
+	private Item item;
+	private ItemListAdapter adapterItens;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_list_itens);
+		
+		btnVoltar = (Button) findViewById(R.id.btn_voltar);
+		btnNovo = (Button) findViewById(R.id.btn_novo);
+		
+		repositorio = new RepositorioGeral(this);
+		
+		btnVoltar.setOnClickListener(this);
+		btnNovo.setOnClickListener(this);
+	}
+	
+	/**
+	 * Runs after the item form closes, so new or changed items show up.
+	 */
+	public void onResume() {
+		super.onResume();
+		atualizarLista();
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (v.getId() == R.id.btn_voltar) {
+			finish();
+		} else if (v.getId() == R.id.btn_novo) {
+			// The form opened with "novo" creates a new item. The menu entry below opens it the
+			// same way.
+			startActivity(new Intent(this, ActivityFormItem.class).putExtra("flag", "novo"));
+		}
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		super.onCreateOptionsMenu(menu);
+		getMenuInflater().inflate(R.menu.lista, menu);
+		return true;
+	}
+
+	@Override
+	public boolean onMenuItemSelected(int featureId, MenuItem item) {
+		if (item.getItemId() == R.id.menu) {
+			startActivity(new Intent(this, ActivityFormItem.class).putExtra("flag", "novo"));
+		}
+
+		// Returns true for every menu entry, marking each one as handled.
+		return true;
+	}
+
+	public void atualizarLista() {
+		// Preencher lista de itens
+		List<Item> itens = repositorio.listarItens();
+		adapterItens = new ItemListAdapter(ActivityListItens.this, itens);
+		
+		// Posicionar listView em seu respectivo lugar
+		lvLista = (ListView) findViewById(R.id.lv_lista);
+
+		// Adicionar adaptador a ListView
+		lvLista.setAdapter(adapterItens);		
+	}
+}
