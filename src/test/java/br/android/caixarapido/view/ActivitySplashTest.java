@@ -1,0 +1,76 @@
+package br.android.caixarapido.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.provider.Settings;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import br.android.caixarapido.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySplashTest {
+
+    /** Starts the splash as the launcher does and answers its permission request. */
+    static ActivitySplash iniciar(int resposta) {
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ShadowActivity.PermissionsRequest pedido = shadowOf(splash).getLastRequestedPermission();
+        assertNotNull("the permission request is made", pedido);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
+                shadowOf(splash).getNextStartedActivity().getAction());
+        int[] respostas = new int[pedido.requestedPermissions.length];
+        java.util.Arrays.fill(respostas, resposta);
+        if (resposta == PackageManager.PERMISSION_GRANTED) {
+            shadowOf(splash.getApplication()).grantPermissions(pedido.requestedPermissions);
+        }
+        splash.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, respostas);
+        return splash;
+    }
+
+    @Test
+    public void grantedPermissionOpensMainActivityAfterFourSeconds() {
+        ActivitySplash splash = iniciar(PackageManager.PERMISSION_GRANTED);
+        assertTrue(splash.getDatabasePath("caixaRapido").exists());
+        assertNotNull(splash.findViewById(R.id.progresso));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3900));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Intent aberta = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), aberta.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void deniedPermissionKeepsTheSplash() {
+        ActivitySplash splash = iniciar(PackageManager.PERMISSION_DENIED);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void developerSettingsOnShowToast() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
+        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertEquals(splash.getString(R.string.msg_modo_developer), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,7 @@
+package com.mopub.common;
+
+/**
+ * Stand-in for the MoPub mediation SDK: activity lifecycle calls an adapter may want.
+ */
+public interface LifecycleListener {
+}
