@@ -7,11 +7,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import br.android.caixarapido.R;
 import br.android.caixarapido.model.Item;
 import br.android.caixarapido.view.ActivityFormItem;
+import br.android.caixarapido.view.ActivityListItemSeleciona;
 
 import java.util.List;
 
@@ -65,12 +67,19 @@ public class ItemListAdapter extends BaseAdapter {
         holder.tvItemNome = (TextView) v.findViewById(R.id.lista_linha_item_nome);
         holder.tvItemQtd = (TextView) v.findViewById(R.id.lista_linha_item_qtd);
         holder.tvItemNome.setText(item.nome);
-        holder.tvItemQtd.setText(item.nome);
+        holder.tvItemQtd.setText(String.valueOf(item.qtd));
         holder.llBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
+                // In the item picker the tapped row is the choice, so the tap goes to its list.
+                if (context instanceof ActivityListItemSeleciona) {
+                    ((ListView) view).performItemClick(arg0, position, position);
+                    return;
+                }
                 Intent intent = new Intent(ItemListAdapter.this.context, ActivityFormItem.class);
-                intent.putExtra("flag", "novo");
+                intent.putExtra("flag", "edicao");
+                intent.putExtra("idItem", item.id);
+                context.startActivity(intent);
             }
         });
         return v;

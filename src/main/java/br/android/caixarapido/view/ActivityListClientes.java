@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Lists every client. The list is rebuilt whenever the screen comes back to the front.
  */
-public class ActivityListClientes extends Activity implements View.OnClickListener {
+public class ActivityListClientes extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
 	public static Context contexto;
 	public static RepositorioGeral repositorio;
 	
@@ -89,5 +90,12 @@ public class ActivityListClientes extends Activity implements View.OnClickListen
 
 		// Adicionar adaptador a ListView
 		lvLista.setAdapter(adapterClientes);		
+		lvLista.setOnItemClickListener(this);
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		cliente = (Cliente) adapterClientes.getItem(position);
+		startActivity(new Intent(this, ActivityFormCliente.class).putExtra("flag", "edicao").putExtra("idCliente", cliente.id));
 	}
 }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.ListView;
 
@@ -21,7 +22,7 @@ import java.util.List;
  * Product list with back and new buttons. New and the options menu item R.id.menu both open
  * ActivityFormProduto with flag "novo".
  */
-public class ActivityListProdutos extends Activity implements View.OnClickListener {
+public class ActivityListProdutos extends Activity implements View.OnClickListener, AdapterView.OnItemClickListener {
 
 	private Button btnVoltar;
 	private Button btnNovo;
@@ -30,6 +31,7 @@ public class ActivityListProdutos extends Activity implements View.OnClickListen
 	private ProdutosListAdapter adapterProdutos;
 
 	private Produto produto;
+	private List<Produto> produtos;
 
 	public static Context contexto;
 	public static RepositorioGeral repositorio;
@@ -86,13 +88,23 @@ public class ActivityListProdutos extends Activity implements View.OnClickListen
 
 	public void atualizarLista() {
 
-		List<Produto> produtos = repositorio.listarProdutos(null, "listar");
+		produtos = repositorio.listarProdutos(null, "listar");
 		adapterProdutos = new ProdutosListAdapter(this, produtos);
 
 		// The ListView is looked up on each refresh. This depends on setContentView having run in
 		// onCreate, which always comes before onResume.
 		lvLista = (ListView) findViewById(R.id.lv_lista);
 		lvLista.setAdapter(adapterProdutos);
+		lvLista.setOnItemClickListener(this);
 
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		produto = produtos.get(position);
+		Intent intent = new Intent(this, ActivityFormProduto.class);
+		intent.putExtra("flag", "edicao");
+		intent.putExtra("idProduto", produto.id);
+		startActivity(intent);
 	}
 }
