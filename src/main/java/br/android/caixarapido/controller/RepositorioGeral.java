@@ -788,7 +788,7 @@ public class RepositorioGeral extends Activity{
             args = new String[]{status};
         }
         else if((data==null)&&(idCliente==null)&&(tipo!=null)&&(dataInicial==null)&&(status!=null)){
-            sql = "SELECT * FROM pedido WHERE tipo = ? AND status = ? ORDER BY _id DESC;";
+            sql = "SELECT * FROM pedido WHERE tipoPedido = ? AND status = ? ORDER BY _id DESC;";
             args = new String[]{tipo, status};
         }
         else if((data==null)&&(idCliente==null)&&(tipo==null)&&(dataInicial!=null)&&(status!=null)){

@@ -373,9 +373,9 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 {
                     llPagamento.setVisibility(View.GONE);
                     // For other payment methods the paid amount equals the order total. For
-                    // example, "1.234,50" becomes "1234.50" here, and the watcher then reformats
-                    // it to "1234,50".
-                    etValorPago.setText(tvValorPedido.getText().toString().replace(getString(R.string.lbl_moeda), "").replace(" ", "").replace(".", "").replace(",", "."));
+                    // example, "R$ 1.234,50" becomes "1234,50" here, already in the form the
+                    // watcher writes, so switching between two such methods keeps it.
+                    etValorPago.setText(tvValorPedido.getText().toString().replace(getString(R.string.lbl_moeda), "").replace(" ", "").replace(".", ""));
                     tvTroco.setText("0,00");
 
                     btnSalvar.setEnabled(true);
@@ -840,7 +840,9 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 {
                     if (produtos.get(j) != null)
                     {
-                        repositorio.atualizaEstoque(produtos.get(j), 1, "devolver");
+                        // Read again: a product picked twice must not be written back from a
+                        // copy older than the first return.
+                        repositorio.atualizaEstoque(repositorio.getProduto(produtos.get(j).id), 1, "devolver");
                         produtos.set(j, null);
                     }
                 }
