@@ -8,7 +8,7 @@ import com.mopub.common.LifecycleListener;
 
 /**
  * Stand-in for the MoPub mediation SDK: the base of an ad adapter. The SDK hands the listeners
- * over with loadAd, which runs the adapter's own load.
+ * over with loadAd and showAd, which run the adapter's own load and show.
  */
 public abstract class BaseAd {
     protected AdLifecycleListener.LoadListener mLoadListener;
@@ -36,5 +36,10 @@ public abstract class BaseAd {
         mLoadListener = loadListener;
         mInteractionListener = interactionListener;
         load(context, adData);
+    }
+
+    public void showAd(AdLifecycleListener.InteractionListener interactionListener) {
+        mInteractionListener = interactionListener;
+        show();
     }
 }
