@@ -2,7 +2,6 @@ package br.android.caixarapido;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -14,12 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import br.android.caixarapido.view.ActivitySplash;
+import br.android.caixarapido.view.ActivitySplashTest;
 import br.android.caixarapido.view.MainActivity;
 
 /**
@@ -31,18 +30,10 @@ public class IniciarApp {
 
     @Test
     public void iniciar() {
-        ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        ShadowActivity.PermissionsRequest pedido = shadowOf(splash).getLastRequestedPermission();
-        shadowOf(splash.getApplication()).grantPermissions(pedido.requestedPermissions);
-        int[] concedidas = new int[pedido.requestedPermissions.length];
-        java.util.Arrays.fill(concedidas, PackageManager.PERMISSION_GRANTED);
-        splash.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, concedidas);
+        ActivitySplash splash = ActivitySplashTest.iniciar(PackageManager.PERMISSION_GRANTED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
 
         Intent intent = shadowOf(splash).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            intent = shadowOf(splash).getNextStartedActivity();
-        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         System.out.println("Tela: " + main.getClass().getSimpleName());
         imprimir(main.getWindow().getDecorView());

@@ -1,6 +1,7 @@
 package br.android.caixarapido;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,7 +30,7 @@ public class Telas {
 
     /** Hands the result the finished screen set back to the screen that started it for a result. */
     public static void devolver(Activity filha, Activity mae) {
-        assertEquals(true, filha.isFinishing());
+        assertTrue(filha.isFinishing());
         shadowOf(mae).receiveResult(filha.getIntent(), shadowOf(filha).getResultCode(),
                 shadowOf(filha).getResultIntent());
     }

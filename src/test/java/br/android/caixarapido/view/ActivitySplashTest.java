@@ -29,7 +29,7 @@ import br.android.caixarapido.R;
 public class ActivitySplashTest {
 
     /** Starts the splash as the launcher does and answers its permission request. */
-    static ActivitySplash iniciar(int resposta) {
+    public static ActivitySplash iniciar(int resposta) {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         ShadowActivity.PermissionsRequest pedido = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("the permission request is made", pedido);

@@ -81,10 +81,7 @@ public class PedidoNovoTest {
     }
 
     static void digitar(ActivityFormPedido form, String teclas) {
-        EditText pago = form.findViewById(R.id.et_valor_pago);
-        for (char tecla : teclas.toCharArray()) {
-            pago.getText().append(tecla);
-        }
+        ProdutosTest.digitar((EditText) form.findViewById(R.id.et_valor_pago), teclas);
     }
 
     static void formaPagamento(ActivityFormPedido form, int posicao) {
