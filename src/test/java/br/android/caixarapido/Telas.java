@@ -2,11 +2,13 @@ package br.android.caixarapido;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -44,6 +46,24 @@ public class Telas {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(id).performClick();
         return dialog;
+    }
+
+    /**
+     * Checks the confirmation dialog shown last as laid out on screen: at least half the screen
+     * wide, with no word of its title, message or buttons broken across lines.
+     */
+    public static void legivel() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        int tela = dialog.getContext().getResources().getDisplayMetrics().widthPixels;
+        assertTrue(dialog.getWindow().getDecorView().getWidth() * 2 >= tela);
+        for (int id : new int[] {R.id.tv_titulo, R.id.tv_mensagem, R.id.btn_nao, R.id.btn_sim}) {
+            TextView view = dialog.findViewById(id);
+            int largura = view.getWidth() - view.getTotalPaddingLeft() - view.getTotalPaddingRight();
+            for (String palavra : view.getText().toString().split("\\s+")) {
+                assertFalse(palavra, view.getPaint().measureText(palavra) > largura);
+            }
+        }
     }
 
     public static void escrever(Activity activity, int id, String texto) {

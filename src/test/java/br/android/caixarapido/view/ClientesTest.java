@@ -3,6 +3,7 @@ package br.android.caixarapido.view;
 import static br.android.caixarapido.Telas.clicar;
 import static br.android.caixarapido.Telas.clicarNoDialogo;
 import static br.android.caixarapido.Telas.escrever;
+import static br.android.caixarapido.Telas.legivel;
 import static br.android.caixarapido.Telas.linha;
 import static br.android.caixarapido.Telas.proxima;
 import static br.android.caixarapido.Telas.texto;
@@ -66,6 +67,7 @@ public class ClientesTest {
         shadowOf(lv).performItemClick(1);
         ActivityFormCliente apagar = proxima(clientes, ActivityFormCliente.class);
         clicar(apagar, R.id.btn_apagar);
+        legivel();
         clicarNoDialogo(R.id.btn_nao);
         assertEquals(2, repositorio.listarClientes(null, null).size());
         clicar(apagar, R.id.btn_apagar);

@@ -3,6 +3,7 @@ package br.android.caixarapido.view;
 import static br.android.caixarapido.Telas.clicar;
 import static br.android.caixarapido.Telas.clicarNoDialogo;
 import static br.android.caixarapido.Telas.escrever;
+import static br.android.caixarapido.Telas.legivel;
 import static br.android.caixarapido.Telas.linha;
 import static br.android.caixarapido.Telas.proxima;
 import static br.android.caixarapido.Telas.texto;
@@ -102,6 +103,7 @@ public class ItensTest {
         linha(lv, 0).findViewById(R.id.ll_bg).performClick();
         ActivityFormItem form = proxima(itens, ActivityFormItem.class);
         clicar(form, R.id.btn_apagar);
+        legivel();
         Dialog pergunta = clicarNoDialogo(R.id.btn_nao);
         assertFalse(pergunta.isShowing());
         assertEquals(1, repositorio.listarItens().size());

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import br.android.caixarapido.R;
+import br.android.caixarapido.Telas;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -158,6 +159,7 @@ public class MainActivityTest {
         Dialog sair = ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.dialog_confirma_sair),
                 ((TextView) sair.findViewById(R.id.tv_mensagem)).getText().toString());
+        Telas.legivel();
         clicar(sair, R.id.btn_nao);
         assertFalse(sair.isShowing());
         assertFalse(main.isFinishing());
@@ -181,6 +183,7 @@ public class MainActivityTest {
 
         main.intereceVersaoPRODialog();
         Dialog pro = ShadowDialog.getLatestDialog();
+        Telas.legivel();
         clicar(pro, R.id.btn_sim);
         assertTrue(linkAberto(main).startsWith(Intent.ACTION_VIEW + " https://api.whatsapp.com/send?phone="));
         assertFalse(pro.isShowing());

@@ -3,6 +3,7 @@ package br.android.caixarapido.view;
 import static br.android.caixarapido.Telas.clicar;
 import static br.android.caixarapido.Telas.clicarNoDialogo;
 import static br.android.caixarapido.Telas.devolver;
+import static br.android.caixarapido.Telas.legivel;
 import static br.android.caixarapido.Telas.proxima;
 import static br.android.caixarapido.Telas.texto;
 import static org.junit.Assert.assertEquals;
@@ -198,6 +199,7 @@ public class PedidoNovoTest {
         assertEquals(8, repositorio.getItem(pao).qtd);
 
         clicar(form, R.id.btn_add_edit_pedido_cancelar);
+        legivel();
         clicarNoDialogo(R.id.btn_nao);
         assertFalse(form.isFinishing());
         clicar(form, R.id.btn_add_edit_pedido_cancelar);
