@@ -16,12 +16,11 @@ import java.util.List;
 
 public class PedidosListAdapter extends BaseAdapter {
     /**
-     * This field is static, as is repositorio, so every new adapter replaces them for all
-     * instances. Rows are then inflated and formatted with the most recently passed context.
+     * Each adapter keeps the context and repository it was created with.
      */
-    private static Context context;
+    private Context context;
     private List<Pedido> lista;
-    public static RepositorioGeral repositorio;
+    public RepositorioGeral repositorio;
 
     public PedidosListAdapter(Context context2, List<Pedido> pedidos) {
         context = context2;

@@ -49,7 +49,7 @@ public class Item {
 		/**
 		 * Ordenacao default da tabela
 		 */
-		public static final String DEFAULT_SORT_ORDER = "id ASC";
+		public static final String DEFAULT_SORT_ORDER = _ID + " ASC";
 	}
 
 }

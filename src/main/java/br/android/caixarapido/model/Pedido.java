@@ -106,6 +106,6 @@ public class Pedido {
 		/**
 		 * Ordenacao default da tabela
 		 */
-		public static final String DEFAULT_SORT_ORDER = "id ASC";
+		public static final String DEFAULT_SORT_ORDER = _ID + " ASC";
 	}
 }

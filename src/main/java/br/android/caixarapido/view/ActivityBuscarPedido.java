@@ -191,9 +191,12 @@ public class ActivityBuscarPedido  extends Activity{
 			public void onClick(View v) {
 								
 				// Only reached with non-empty text, since the watcher enables this button only
-				// then. Text that is not a valid long makes parseLong throw a
-				// NumberFormatException here.
-				pedido = repositorio.getPedido(Long.parseLong(etNumeroPedido.getText().toString()));
+				// then. Text that is not a valid long is treated as an unknown number.
+				try {
+					pedido = repositorio.getPedido(Long.parseLong(etNumeroPedido.getText().toString()));
+				} catch (NumberFormatException e) {
+					pedido = null;
+				}
 				
 				if (pedido == null) {
 					Toast.makeText(ActivityBuscarPedido.this, "Pedido não encontrado", Toast.LENGTH_SHORT).show();
@@ -206,6 +209,17 @@ public class ActivityBuscarPedido  extends Activity{
 					btnEditarPedido.setBackgroundResource(R.drawable.button_amarelo_claro);
 				} else {
 					
+					// Rows from an earlier search are emptied and hidden, so every row is free again.
+					for (TextView linha : new TextView[]{nomeProduto1, nomeProduto2, nomeProduto3, nomeProduto4, nomeProduto5, nomeProduto6, nomeProduto7, nomeProduto8, nomeProduto9, nomeProduto10,
+							nomeProduto11, nomeProduto12, nomeProduto13, nomeProduto14, nomeProduto15, nomeProduto16, nomeProduto17, nomeProduto18, nomeProduto19, nomeProduto20,
+							valorProduto1, valorProduto2, valorProduto3, valorProduto4, valorProduto5, valorProduto6, valorProduto7, valorProduto8, valorProduto9, valorProduto10,
+							valorProduto11, valorProduto12, valorProduto13, valorProduto14, valorProduto15, valorProduto16, valorProduto17, valorProduto18, valorProduto19, valorProduto20,
+							qtdProduto1, qtdProduto2, qtdProduto3, qtdProduto4, qtdProduto5, qtdProduto6, qtdProduto7, qtdProduto8, qtdProduto9, qtdProduto10,
+							qtdProduto11, qtdProduto12, qtdProduto13, qtdProduto14, qtdProduto15, qtdProduto16, qtdProduto17, qtdProduto18, qtdProduto19, qtdProduto20}) {
+						linha.setText("");
+						linha.setVisibility(View.GONE);
+					}
+
 					//Inicio da Montagem da Lista com os Produtos do Pedido
 					List<Produto> listaProduto = new ArrayList<Produto>();
 					String idProduto = "";
@@ -239,9 +253,8 @@ public class ActivityBuscarPedido  extends Activity{
 								Float.parseFloat(produto.valor.replace(",", "."));
 							
 								// A row counts as free while its name text is empty, and the first
-								// free row takes the product. Nothing in this class clears rows,
-								// so rows filled by an earlier search stay taken. Products after
-								// the twentieth free row are not shown.
+								// free row takes the product. Products after the twentieth row are
+								// not shown.
 								if (nomeProduto1.getText().toString().equals("")) {
 									nomeProduto1.setText(produto.nome);
 									valorProduto1.setText(produto.valor);

@@ -136,9 +136,14 @@ public class ActivityFormItem extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		if(v.getId()==R.id.btn_salvar){
 			item.nome = this.etNome.getText().toString();
-			// Integer.parseInt throws NumberFormatException on text that is not a whole number,
-			// for example "2.5". The watchers only ensure the text is not empty.
-			item.qtd = Integer.parseInt(this.etQtd.getText().toString());
+			// Text that is not a whole number in int range, for example "2.5" or "99999999999", is
+			// reported and nothing is saved. The watchers only ensure the text is not empty.
+			try {
+				item.qtd = Integer.parseInt(this.etQtd.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(this, getString(R.string.tst_item_qtd_invalida), Toast.LENGTH_SHORT).show();
+				return;
+			}
 			
 			repositorio.salvarItem(item);
 			Toast.makeText(this, getString(R.string.tst_item_salvo), Toast.LENGTH_SHORT).show();

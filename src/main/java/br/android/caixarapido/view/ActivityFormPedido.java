@@ -428,9 +428,9 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
 
                 // Ends the re-entry caused by setText below: beforeTextChanged stores the old
                 // text, and once reformatting no longer changes the value, the two strings match
-                // and nothing is set again. This relies on the default locale writing the decimal
-                // part with a comma, the same form the field holds.
-                if (!String.format(Locale.getDefault(), "%.2f", (Double.parseDouble(etValorPago.getText().toString().replace(getString(R.string.moeda), "").replace(" ", "").replace(getString(R.string.lbl_moeda), "").replace(",", "").replace(".", "")) / 100)).equals(valorPagoTxt))
+                // and nothing is set again. The decimal point is turned into a comma, the form the
+                // field holds, whatever separator the default locale writes.
+                if (!String.format(Locale.getDefault(), "%.2f", (Double.parseDouble(etValorPago.getText().toString().replace(getString(R.string.moeda), "").replace(" ", "").replace(getString(R.string.lbl_moeda), "").replace(",", "").replace(".", "")) / 100)).replace(".", ",").equals(valorPagoTxt))
                 {
                     // Treats every digit typed as cents. For example, "1,50" followed by a typed 5
                     // becomes "1,505", then 1505 / 100 = 15.05, which is shown as "15,05".
@@ -755,13 +755,14 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 tvCidadeCliente.setText(cliente.cidade);
                 tvPontoReferenciaCliente.setText(cliente.pontoReferencia);
 
-                // Only the in-memory client changes here; nothing here saves it.
+                // The client's order count goes up by one and is stored.
                 cliente.qtdPedidos += 1;
+                repositorio.salvarCliente(cliente);
 
                 btnSalvar.setEnabled(true);
                 btnSalvar.setBackgroundResource(R.drawable.button_amarelo);
 
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 
@@ -770,7 +771,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
             @Override
             public void onClick(View v)
             {
-                dialog.hide();
+                dialog.dismiss();
             }
         });
 

@@ -46,6 +46,10 @@ public class ActivityFormProduto extends Activity implements View.OnClickListene
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.content_form_produto);
 		repositorio = new RepositorioGeral(this);
+		// Tells the product list to refresh, whatever way this screen is closed. A result must be
+		// set before finish, so it is set here.
+		setResult(CODIGO_ATUALIZACAO, new Intent(this,
+				ActivityListProdutos.class));
 
 		tvTitulo = (TextView) findViewById(R.id.tv_titulo);
 		etNome = (EditText) findViewById(R.id.et_nome);
@@ -331,15 +335,13 @@ public class ActivityFormProduto extends Activity implements View.OnClickListene
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		// Tells the product list to refresh, whatever way this screen was closed.
-		setResult(CODIGO_ATUALIZACAO, new Intent(this,
-				ActivityListProdutos.class));
 
-		// A product created by "novo" and left with no name and a zero price is removed, so the
-		// blank record stored in onCreate does not stay behind.
-		if (flag.equals("novo") && etNome.getText().toString().equals("")
-				&& (etPrecoVenda.getText().toString().equals("0")
-				|| etPrecoVenda.getText().toString().equals("0,00"))) {
+		// A product created by "novo" and never saved still has no name and a zero price, so the
+		// blank record stored in onCreate is removed and does not stay behind, also when the
+		// screen is recreated with text already typed.
+		if (flag.equals("novo") && produto.nome.equals("")
+				&& (produto.valor.equals("0")
+				|| produto.valor.equals("0,00"))) {
 			repositorio.deletarProduto(produto.id);
 		}
 	}
@@ -365,13 +367,15 @@ public class ActivityFormProduto extends Activity implements View.OnClickListene
 			produto.valor = etPrecoVenda.getText().toString();
 			produto.qtd = repositorio.atualizaEstoque(produto);
 
-			// An empty price is counted as "0" so the required-field check below rejects it.
+			// An empty price is counted as "0" so the required-field check below rejects it, as
+			// is the formatted zero price.
 			if (produto.valor.equals("")) {
 				produto.valor = "0";
 			}
 
 			// Verificar preenchimento dos campos
-			if (produto.nome.equals("") || produto.valor.equals("0")) {
+			if (produto.nome.equals("") || produto.valor.equals("0")
+					|| produto.valor.equals(getString(R.string.zero_real))) {
 				Toast.makeText(this, getString(R.string.tst_campo_obrigatorio),
 						Toast.LENGTH_SHORT).show();
 			} else {

@@ -49,9 +49,8 @@ public class ActivityListProdutoSelecao extends ListActivity {
 				// e.g. "" + 7 + "|" gives "7|".
 				if(pedido.produtos.equals("|"))
 					pedido.produtos = "";
+				Log.i(CATEGORIA, "pedido.produtos = " + pedido.produtos);
 			}
-				
-			Log.i(CATEGORIA, "pedido.produtos = " + pedido.produtos);
 		}
 	}
 

@@ -39,7 +39,7 @@ public class ActivityPedidosFechados extends Activity {
 
 	private List<Pedido> pedidos;
 	private String data;
-	float valorTotal;
+	double valorTotal;
 	int qtd;
 
 	public static final int LISTAR_PEDIDOS = 1;
@@ -88,16 +88,16 @@ public class ActivityPedidosFechados extends Activity {
 					
 					if (pedido.data.equals(data)) {
 						// Stored values may use a comma as decimal separator, so it is turned into
-						// a dot before Float.valueOf, e.g. "12,50" becomes 12.5. Text that is not
+						// a dot before Double.valueOf, e.g. "12,50" becomes 12.5. Text that is not
 						// a number throws NumberFormatException.
 						valorTotal = valorTotal
-								+ Float.valueOf(pedido.valorPedido.toString()
+								+ Double.valueOf(pedido.valorPedido.toString()
 										.replace(",", "."));
 						qtd++;
 					}
 				}
 
-				// new BigDecimal(float) keeps the exact binary value of the float. Dividing by 1
+				// new BigDecimal(double) keeps the exact binary value of the double. Dividing by 1
 				// with scale 2 and rounding mode 4 (ROUND_HALF_UP) rounds it to cents, e.g.
 				// 12.4999 becomes 12.50, shown as "12,50".
 				BigDecimal bigDecimal = new BigDecimal(valorTotal);

@@ -33,9 +33,10 @@ public class ActivitySplash extends Activity implements Runnable {
     private Bundle savedInstanceState;
     private static final int REQUEST_PERMISSIONS = 1;
     //solicita a permissão para acessar o dispositivo
+    // The storage permission comes first: its answer is the one onRequestPermissionsResult reads.
     private static String[] PERMISSIONS_STORAGE = {
-            Manifest.permission.INTERNET,
             Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE
     };
 
@@ -72,10 +73,20 @@ public class ActivitySplash extends Activity implements Runnable {
         finish(); /*destrói a activity atual*/
     }
 
+    /**
+     * Leaving the splash, as with Back, cancels the pending start of MainActivity; a splash that
+     * is only recreated keeps it, since the new one posts no timer.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null && isFinishing()) handler.removeCallbacks(this);
+    }
+
     /*Verifica se possui permissão para acessa o dispositivo*/
     public void verifyStoragePermissions(Activity activity) {
-        // Check if we have write permission
-        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Check if we have the storage permission that is requested below
+        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // When the check fails, no timer starts here; only a granted result in
         // onRequestPermissionsResult posts it.
@@ -99,8 +110,8 @@ public class ActivitySplash extends Activity implements Runnable {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // Only grantResults[0] decides; an empty array from a cancelled request counts as
-            // denied, leaving the splash up with no timer.
+            // Only grantResults[0], the storage permission, decides; an empty array from a
+            // cancelled request counts as denied, leaving the splash up with no timer.
             case REQUEST_PERMISSIONS: {
                 // Se a requisição é cancelada, o vetor de resultados será vazio.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

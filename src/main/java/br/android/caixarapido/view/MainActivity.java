@@ -2,6 +2,7 @@ package br.android.caixarapido.view;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
@@ -381,7 +382,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
         /*Notificação*/
         repositorio = new RepositorioGeral(this);
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+        // From Android 8 a notification is shown only in a channel, made here under the app's name.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(new NotificationChannel(
+                    "NotificacaoFixa", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "NotificacaoFixa");
         builder.setSmallIcon(R.drawable.cash_register_icon);
         builder.setContentTitle(getString(R.string.app_name));
         String txtMsg = getString(R.string.msg_clique_abrir);

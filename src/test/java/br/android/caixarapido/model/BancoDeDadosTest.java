@@ -42,6 +42,9 @@ public class BancoDeDadosTest {
         assertEquals(Arrays.asList(Pedido.colunas), colunas(db, "pedido"));
         assertEquals(Arrays.asList("_id", "nome", "valor", "item1", "item2", "item3", "item4", "item5", "item6",
                 "item7", "item8", "item9", "item10", "qtd"), colunas(db, "produto"));
+        db.query("cliente", Cliente.colunas, null, null, null, null, Cliente.Clientes.DEFAULT_SORT_ORDER).close();
+        db.query("item", Item.colunas, null, null, null, null, Item.Itens.DEFAULT_SORT_ORDER).close();
+        db.query("pedido", Pedido.colunas, null, null, null, null, Pedido.Pedidos.DEFAULT_SORT_ORDER).close();
         db.close();
     }
 

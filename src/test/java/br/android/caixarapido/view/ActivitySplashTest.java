@@ -56,6 +56,11 @@ public class ActivitySplashTest {
         Intent aberta = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), aberta.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+
+        ActivitySplash outra = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        assertNull("a granted permission is not asked again", shadowOf(outra).getLastRequestedPermission());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4000));
+        assertEquals(MainActivity.class.getName(), shadowOf(outra).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -64,6 +69,19 @@ public class ActivitySplashTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(splash.isFinishing());
+
+        // storage denied while the other permissions are granted
+        ActivitySplash outra = Robolectric.buildActivity(ActivitySplash.class).setup().get();
+        ShadowActivity.PermissionsRequest pedido = shadowOf(outra).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(outra).getNextStartedActivity().getAction());
+        int[] respostas = new int[pedido.requestedPermissions.length];
+        for (int i = 0; i < respostas.length; i++) {
+            respostas[i] = pedido.requestedPermissions[i].contains("STORAGE")
+                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
+        }
+        outra.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, respostas);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(outra).getNextStartedActivity());
     }
 
     @Test

@@ -89,6 +89,13 @@ public class ItensTest {
         escrever(form, R.id.et_qtd, "4");
         escrever(form, R.id.et_nome, "");
         assertFalse(salvar.isEnabled());
+
+        escrever(form, R.id.et_nome, "Pão");
+        escrever(form, R.id.et_qtd, "99999999999");
+        clicar(form, R.id.btn_salvar);
+        assertEquals(form.getString(R.string.tst_item_qtd_invalida), ShadowToast.getTextOfLatestToast());
+        assertFalse(form.isFinishing());
+        assertEquals(0, new RepositorioGeral(form).listarItens().size());
     }
 
     @Test

@@ -2,6 +2,7 @@ package br.android.caixarapido.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -76,6 +77,7 @@ public class MainActivityTest {
         assertEquals(main.getString(R.string.app_name), shadowOf(notificacao).getContentTitle().toString());
         assertEquals(main.getString(R.string.msg_clique_abrir), shadowOf(notificacao).getContentText().toString());
         assertTrue((notificacao.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+        assertNotNull(nm.getNotificationChannel(notificacao.getChannelId()));
         List<Intent> destino = java.util.Arrays.asList(shadowOf(notificacao.contentIntent).getSavedIntents());
         assertEquals(MainActivity.class.getName(), destino.get(destino.size() - 1).getComponent().getClassName());
 

@@ -118,6 +118,7 @@ public class PedidoNovoTest {
 
         View salvar = form.findViewById(R.id.btn_add_edit_pedido_salvar);
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_pagamento).getVisibility());
+        java.util.Locale.setDefault(java.util.Locale.US); // a device that writes decimals with a dot
         digitar(form, "1000");
         assertEquals("10,00", tela(form, R.id.et_valor_pago));
         assertEquals("0,00", tela(form, R.id.tv_troco));

@@ -111,6 +111,9 @@ public class PedidosTest {
         assertEquals("", texto(tela, R.id.buscar_pedido_numero_pedido));
         assertFalse(buscar.isEnabled());
         assertFalse(busca.findViewById(R.id.buscar_pedido_btn_alterar).isEnabled());
+        escrever(busca, R.id.buscar_pedido_numero_pedido, "99999999999999999999");
+        buscar.performClick();
+        assertEquals("", texto(tela, R.id.buscar_pedido_numero_pedido));
 
         escrever(busca, R.id.buscar_pedido_numero_pedido, String.valueOf(localFechado));
         buscar.performClick();
@@ -122,10 +125,16 @@ public class PedidosTest {
         assertEquals("R$ 17,60", texto(tela, R.id.buscar_pedido_valor_total));
         assertEquals("3", texto(tela, R.id.buscar_pedido_qtd_total));
 
+        escrever(busca, R.id.buscar_pedido_numero_pedido, String.valueOf(cartaoFechado));
+        buscar.performClick();
+        assertEquals("Café", texto(tela, R.id.buscar_pedido_nome_produto1));
+        assertEquals(View.GONE, busca.findViewById(R.id.buscar_pedido_valor_produto2).getVisibility());
+        assertEquals("", texto(tela, R.id.buscar_pedido_nome_produto3));
+
         clicar(busca, R.id.buscar_pedido_btn_alterar);
         ActivityFormPedido form = proxima(busca, ActivityFormPedido.class);
         assertEquals("edicao", form.getIntent().getStringExtra("flag"));
-        assertEquals(localFechado, form.getIntent().getLongExtra("idPedido", 0));
+        assertEquals(cartaoFechado, form.getIntent().getLongExtra("idPedido", 0));
         assertTrue(busca.isFinishing());
     }
 

@@ -110,6 +110,7 @@ public class ProdutosTest {
         RepositorioGeral repositorio = new RepositorioGeral(form);
         assertEquals(1, repositorio.listarProdutos(null, null).size());
         clicar(form, R.id.btn_voltar);
+        assertEquals(ActivityFormProduto.CODIGO_ATUALIZACAO, shadowOf(form).getResultCode());
         controle.pause().stop().destroy();
         assertEquals(0, repositorio.listarProdutos(null, null).size());
 
@@ -124,5 +125,12 @@ public class ProdutosTest {
         clicar(form, R.id.btn_salvar);
         assertFalse(form.isFinishing());
         assertEquals("", repositorio.ultimoProdutoSalvo().nome);
+
+        // a turned screen drops its blank record once the new one has made its own
+        int antes = repositorio.listarProdutos(null, null).size();
+        controle = Robolectric.buildActivity(ActivityFormProduto.class, new Intent().putExtra("flag", "novo")).setup();
+        escrever(controle.get(), R.id.et_nome, "Misto");
+        controle.recreate();
+        assertEquals(antes + 1, repositorio.listarProdutos(null, null).size());
     }
 }
