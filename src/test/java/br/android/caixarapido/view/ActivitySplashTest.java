@@ -30,15 +30,23 @@ public class ActivitySplashTest {
 
     /** Starts the splash as the launcher does and answers its permission request. */
     public static ActivitySplash iniciar(int resposta) {
+        return iniciar(resposta, resposta);
+    }
+
+    /** As iniciar(resposta), with its own answer for the storage permission. */
+    static ActivitySplash iniciar(int resposta, int armazenamento) {
         ActivitySplash splash = Robolectric.buildActivity(ActivitySplash.class).setup().get();
         ShadowActivity.PermissionsRequest pedido = shadowOf(splash).getLastRequestedPermission();
         assertNotNull("the permission request is made", pedido);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS,
                 shadowOf(splash).getNextStartedActivity().getAction());
         int[] respostas = new int[pedido.requestedPermissions.length];
-        java.util.Arrays.fill(respostas, resposta);
-        if (resposta == PackageManager.PERMISSION_GRANTED) {
-            shadowOf(splash.getApplication()).grantPermissions(pedido.requestedPermissions);
+        for (int i = 0; i < respostas.length; i++) {
+            String permissao = pedido.requestedPermissions[i];
+            respostas[i] = permissao.contains("STORAGE") ? armazenamento : resposta;
+            if (respostas[i] == PackageManager.PERMISSION_GRANTED) {
+                shadowOf(splash.getApplication()).grantPermissions(permissao);
+            }
         }
         splash.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, respostas);
         return splash;
@@ -71,15 +79,7 @@ public class ActivitySplashTest {
         assertFalse(splash.isFinishing());
 
         // storage denied while the other permissions are granted
-        ActivitySplash outra = Robolectric.buildActivity(ActivitySplash.class).setup().get();
-        ShadowActivity.PermissionsRequest pedido = shadowOf(outra).getLastRequestedPermission();
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(outra).getNextStartedActivity().getAction());
-        int[] respostas = new int[pedido.requestedPermissions.length];
-        for (int i = 0; i < respostas.length; i++) {
-            respostas[i] = pedido.requestedPermissions[i].contains("STORAGE")
-                    ? PackageManager.PERMISSION_DENIED : PackageManager.PERMISSION_GRANTED;
-        }
-        outra.onRequestPermissionsResult(pedido.requestCode, pedido.requestedPermissions, respostas);
+        ActivitySplash outra = iniciar(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(shadowOf(outra).getNextStartedActivity());
     }
