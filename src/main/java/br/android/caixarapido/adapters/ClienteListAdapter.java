@@ -45,7 +45,7 @@ public class ClienteListAdapter extends BaseAdapter {
      */
     public View getView(int position, View convertView, ViewGroup view) {
         Cliente cliente = this.lista.get(position);
-        View v = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.linha_cliente, (ViewGroup) null);
+        View v = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.linha_cliente, null);
         ((TextView) v.findViewById(R.id.lista_linha_cliente_nome)).setText(cliente.nome);
         ((TextView) v.findViewById(R.id.lista_linha_cliente_telefone)).setText(cliente.telefone);
         return v;

@@ -28,9 +28,6 @@ public class ItemListAdapter extends BaseAdapter {
         LinearLayout llBg;
         TextView tvItemNome;
         TextView tvItemQtd;
-
-        ViewHolder() {
-        }
     }
 
     /**
@@ -61,7 +58,7 @@ public class ItemListAdapter extends BaseAdapter {
      */
     public View getView(int position, View convertView, ViewGroup view) {
         Item item = this.lista.get(position);
-        View v = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.linha_item, (ViewGroup) null);
+        View v = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.linha_item, null);
         ViewHolder holder = new ViewHolder();
         holder.llBg = (LinearLayout) v.findViewById(R.id.ll_bg);
         holder.tvItemNome = (TextView) v.findViewById(R.id.lista_linha_item_nome);
@@ -70,13 +67,13 @@ public class ItemListAdapter extends BaseAdapter {
         holder.tvItemQtd.setText(String.valueOf(item.qtd));
         holder.llBg.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View linha) {
                 // In the item picker the tapped row is the choice, so the tap goes to its list.
                 if (context instanceof ActivityListItemSeleciona) {
-                    ((ListView) view).performItemClick(arg0, position, position);
+                    ((ListView) view).performItemClick(linha, position, position);
                     return;
                 }
-                Intent intent = new Intent(ItemListAdapter.this.context, ActivityFormItem.class);
+                Intent intent = new Intent(context, ActivityFormItem.class);
                 intent.putExtra("flag", "edicao");
                 intent.putExtra("idItem", item.id);
                 context.startActivity(intent);

@@ -22,10 +22,10 @@ public class PedidosListAdapter extends BaseAdapter {
     private List<Pedido> lista;
     public RepositorioGeral repositorio;
 
-    public PedidosListAdapter(Context context2, List<Pedido> pedidos) {
-        context = context2;
+    public PedidosListAdapter(Context context, List<Pedido> pedidos) {
+        this.context = context;
         this.lista = pedidos;
-        repositorio = new RepositorioGeral(context2);
+        repositorio = new RepositorioGeral(context);
     }
 
     public int getCount() {
@@ -34,7 +34,7 @@ public class PedidosListAdapter extends BaseAdapter {
 
     public Object getItem(int position) {
         // Returns the boxed position, not the Pedido, so callers must index the list themselves.
-        return Integer.valueOf(position);
+        return position;
     }
 
     public long getItemId(int position) {
@@ -43,21 +43,21 @@ public class PedidosListAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         Pedido pedido = this.lista.get(position);
-        View v = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.linha_pedidos, (ViewGroup) null);
+        View v = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.linha_pedidos, null);
         TextView tvId = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_id);
         TextView tvNome = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_nome);
         TextView tvQtd = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_qtd);
         TextView tvValor = (TextView) v.findViewById(R.id.lista_linha_pedidos_abertos_valor);
         tvId.setText("#" + String.valueOf(pedido.id));
         // The client is looked up only for positive ids. Otherwise the name view keeps the
-        // layout's own text. If the lookup returns null, the view is hidden (8 is View.GONE).
+        // layout's own text. If the lookup returns null, the view is hidden.
         if (pedido.idCliente > 0) {
             Cliente c = repositorio.getCliente(pedido.idCliente);
             if (c != null) {
                 tvNome.setText(c.nome);
             } else {
                 tvNome.setText("");
-                tvNome.setVisibility(8);
+                tvNome.setVisibility(View.GONE);
             }
         }
         tvQtd.setText("[" + String.valueOf(pedido.qtdProduto) + "]");

@@ -29,7 +29,7 @@ public class ProdutosListAdapter extends BaseAdapter {
      * Returns the boxed position, not the Produto; callers must index the list themselves.
      */
     public Object getItem(int position) {
-        return Integer.valueOf(position);
+        return position;
     }
 
     public long getItemId(int position) {
@@ -38,7 +38,7 @@ public class ProdutosListAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         Produto produto = this.lista.get(position);
-        View v = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.linha_produto, (ViewGroup) null);
+        View v = ((LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.linha_produto, null);
         TextView tvNome = (TextView) v.findViewById(R.id.lista_linha_produto_nome);
         TextView tvValor = (TextView) v.findViewById(R.id.lista_linha_produto_valor);
         TextView tvQtd = (TextView) v.findViewById(R.id.lista_linha_produto_qtd);

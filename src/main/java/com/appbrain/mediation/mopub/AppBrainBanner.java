@@ -74,7 +74,7 @@ public class AppBrainBanner extends BaseAd implements KeepClass {
         });
         bannerView.setIsMediatedBanner(true, "mopub");
         // The "adid" extra is optional; a missing or empty value keeps the banner's default ad id.
-        String adIdString = (String) adData.getExtras().get("adid");
+        String adIdString = adData.getExtras().get("adid");
         if (!TextUtils.isEmpty(adIdString)) {
             bannerView.setAdId(AdId.parse(adIdString));
         }

@@ -69,7 +69,7 @@ public class AppBrainInterstitial extends BaseAd implements KeepClass {
         });
         // The "adid" extra is optional; a missing or empty value keeps the builder's default ad
         // id.
-        String adIdString = (String) adData.getExtras().get("adid");
+        String adIdString = adData.getExtras().get("adid");
         if (!TextUtils.isEmpty(adIdString)) {
             builder.setAdId(AdId.parse(adIdString));
         }
