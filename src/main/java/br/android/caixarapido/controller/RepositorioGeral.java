@@ -40,9 +40,9 @@ public class RepositorioGeral extends Activity{
     }
 
     public RepositorioGeral(Context ctx){
-        // Mode 0 is the private mode. No tables are created here; every query below expects item,
-        // produto, pedido and cliente to already exist with the columns it names.
-        db = ctx.openOrCreateDatabase(NOME_BANCO,0,null);
+        // No tables are created here; every query below expects item, produto, pedido and cliente
+        // to already exist with the columns it names.
+        db = ctx.openOrCreateDatabase(NOME_BANCO,Context.MODE_PRIVATE,null);
     }
 
     // Inicio Item

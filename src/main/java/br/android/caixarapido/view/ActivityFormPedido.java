@@ -1102,11 +1102,10 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 btnSelecionaProduto.setBackgroundResource(R.drawable.button_amarelo);
             }
 
-            // Rounds the double total to two places, half up (mode 4), through BigDecimal. For
+            // Rounds the double total to two places, half up, through BigDecimal. For
             // example, 0.1 + 0.2 = 0.30000000000000004 is stored as "0,30".
-            BigDecimal param1 = new BigDecimal(valorTotalPedido);
-            BigDecimal param2 = new BigDecimal("1");
-            BigDecimal result = param1.divide(param2, 2, 4);
+            BigDecimal valorTotal = new BigDecimal(valorTotalPedido);
+            BigDecimal result = valorTotal.divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP);
             pedido.valorPedido = String.valueOf(result).replace(".", ",");
             pedido.qtdProduto = tvQtdProdutos;
             tvValorPedido.setText(getString(R.string.moeda) + " " + pedido.valorPedido);

@@ -91,14 +91,14 @@ public class ActivityPedidosFechados extends Activity {
 						// a dot before Double.valueOf, e.g. "12,50" becomes 12.5. Text that is not
 						// a number throws NumberFormatException.
 						valorTotal = valorTotal
-								+ Double.valueOf(pedido.valorPedido.toString()
+								+ Double.valueOf(pedido.valorPedido
 										.replace(",", "."));
 						qtd++;
 					}
 				}
 
 				// new BigDecimal(double) keeps the exact binary value of the double. Dividing by 1
-				// with scale 2 and rounding mode 4 (ROUND_HALF_UP) rounds it to cents, e.g.
+				// with scale 2 and ROUND_HALF_UP rounds it to cents, e.g.
 				// 12.4999 becomes 12.50, shown as "12,50".
 				BigDecimal bigDecimal = new BigDecimal(valorTotal);
 
@@ -107,7 +107,7 @@ public class ActivityPedidosFechados extends Activity {
 				if (qtd > 0) {
 					tvData.setText(data);
 					tvValor.setText(getString(R.string.moeda) + " "
-							+ String.valueOf(bigDecimal.divide(new BigDecimal("1"), 2, 4))
+							+ String.valueOf(bigDecimal.divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP))
 							.replace(".", ","));
 					tvQtd.setText(String.valueOf(qtd));
 				} else {

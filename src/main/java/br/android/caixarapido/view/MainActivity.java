@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         AppBrain.init(this); /*propaganda*/
 
         /*AVISOS*/
-        SharedPreferences sp = getSharedPreferences(AVISO, 0);
+        SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
         // A missing key reads as false, so the notice dialog opens on every launch until the user
         // saves "hide" through its checkbox.
         boolean ocultaAviso = sp.getBoolean("ocultaAviso", false);
@@ -238,7 +238,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         }
         // The checkbox starts from the stored flag, so reopening the dialog from the menu shows
         // the current choice.
-        SharedPreferences sp = getSharedPreferences(AVISO, 0);
+        SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
         boolean oculta = sp.getBoolean("ocultaAviso", false);
         if (oculta) {
             cbOcultarAviso.setChecked(true);
@@ -291,13 +291,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (cbOcultarAviso.isChecked()) {
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaAviso", true);
                     ed.commit();
 
                 } else {
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaAviso", false);
                     ed.commit();
@@ -314,13 +314,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 if (cbOcultarAviso.isChecked()) {
                     boolean ocultaAviso = cbOcultarAviso.isChecked();
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaAviso", ocultaAviso);
                     ed.commit();
                 } else {
                     boolean ocultaAviso = cbOcultarAviso.isChecked();
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaAviso", ocultaAviso);
                     ed.commit();
@@ -524,7 +524,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         CheckBox cbOcultarAviso = (CheckBox) dialog.findViewById(R.id.ocultar_aviso);
 
         /*AVISOS*/
-        SharedPreferences sp = getSharedPreferences(AVISO, 0);
+        SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
         boolean oculta = sp.getBoolean("ocultaDoacao", false);
         if (oculta) {
             cbOcultarAviso.setChecked(true);
@@ -565,13 +565,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (cbOcultarAviso.isChecked()) {
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaDoacao", true);
                     ed.commit();
 
                 } else {
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaDoacao", false);
                     ed.commit();
@@ -586,13 +586,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 if (cbOcultarAviso.isChecked()) {
                     boolean ocultaAviso = cbOcultarAviso.isChecked();
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaDoacao", ocultaAviso);
                     ed.commit();
                 } else {
                     boolean ocultaAviso = cbOcultarAviso.isChecked();
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaDoacao", ocultaAviso);
                     ed.commit();
@@ -611,7 +611,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         CheckBox cbOcultarAviso = (CheckBox) dialog.findViewById(R.id.ocultar_aviso);
 
         /*AVISOS*/
-        SharedPreferences sp = getSharedPreferences(AVISO, 0);
+        SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
         boolean oculta = sp.getBoolean("ocultaCancelamento", false);
         if (oculta) {
             cbOcultarAviso.setChecked(true);
@@ -624,13 +624,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             @Override
             public void onClick(View v) {
                 if (cbOcultarAviso.isChecked()) {
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaCancelamento", true);
                     ed.commit();
 
                 } else {
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaCancelamento", false);
                     ed.commit();
@@ -645,13 +645,13 @@ public class MainActivity extends Activity implements View.OnClickListener {
             public void onClick(View v) {
                 if (cbOcultarAviso.isChecked()) {
                     boolean ocultaAviso = cbOcultarAviso.isChecked();
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaCancelamento", ocultaAviso);
                     ed.commit();
                 } else {
                     boolean ocultaAviso = cbOcultarAviso.isChecked();
-                    SharedPreferences sp = getSharedPreferences(AVISO, 0);
+                    SharedPreferences sp = getSharedPreferences(AVISO, MODE_PRIVATE);
                     SharedPreferences.Editor ed = sp.edit();
                     ed.putBoolean("ocultaCancelamento", ocultaAviso);
                     ed.commit();
