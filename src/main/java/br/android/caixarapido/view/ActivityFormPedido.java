@@ -117,7 +117,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
     private List<Produto> produtos;
     private InterstitialBuilder exitInterstitialBuilder;
 
-    private int tvQtdProdutos;
+    private int qtdProdutos;
     private double valorTotalPedido;
 
     private double valorPago;
@@ -204,7 +204,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
         repositorio = new RepositorioGeral(this);
         produtos = new ArrayList<>();
 
-        tvQtdProdutos = 0;
+        qtdProdutos = 0;
         valorTotalPedido = 0;
 
         troco = 0;
@@ -244,13 +244,13 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
             btnSelecionaProduto.setBackgroundResource(R.drawable.button_amarelo);
         }
 
-        Bundle intent = getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
 
         // Every branch below needs pedido set, so callers have to pass one of the flags novo,
         // edicao or soExibir.
-        if (intent != null)
+        if (extras != null)
         {
-            flag = intent.getString("flag");
+            flag = extras.getString("flag");
 
             if (flag.equals("novo"))
             {
@@ -264,7 +264,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
             else if (flag.equals("edicao"))
             {
                 Log.w(CATEGORIA, "edicao");
-                pedido = repositorio.getPedido(intent.getLong("idPedido"));
+                pedido = repositorio.getPedido(extras.getLong("idPedido"));
 
                 if (pedido != null)
                     if (pedido.idCliente != 0)
@@ -278,7 +278,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
             {
                 // Read-only mode loads the order and then disables every control that could change
                 // it.
-                pedido = repositorio.getPedido(intent.getLong("idPedido"));
+                pedido = repositorio.getPedido(extras.getLong("idPedido"));
 
                 if (pedido.idCliente > 0)
                     cliente = repositorio.getCliente(pedido.idCliente);
@@ -914,7 +914,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
         produtos = new ArrayList<>();
 
         valorTotalPedido = 0;
-        tvQtdProdutos = 0;
+        qtdProdutos = 0;
 
         cbProduto1.setText("");
         cbProduto2.setText("");
@@ -973,7 +973,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto1.setText(p.nome);
                 cbProduto1.setChecked(true);
                 tvValorProduto1.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto1.setText("1");
 
                 cbProduto1.setVisibility(View.VISIBLE);
@@ -985,7 +985,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto2.setText(p.nome);
                 cbProduto2.setChecked(true);
                 tvValorProduto2.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto2.setText("1");
 
                 cbProduto2.setVisibility(View.VISIBLE);
@@ -997,7 +997,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto3.setText(p.nome);
                 cbProduto3.setChecked(true);
                 tvValorProduto3.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto3.setText("1");
 
                 cbProduto3.setVisibility(View.VISIBLE);
@@ -1009,7 +1009,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto4.setText(p.nome);
                 cbProduto4.setChecked(true);
                 tvValorProduto4.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto4.setText("1");
 
                 cbProduto4.setVisibility(View.VISIBLE);
@@ -1021,7 +1021,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto5.setText(p.nome);
                 cbProduto5.setChecked(true);
                 tvValorProduto5.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto5.setText("1");
 
                 cbProduto5.setVisibility(View.VISIBLE);
@@ -1033,7 +1033,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto6.setText(p.nome);
                 cbProduto6.setChecked(true);
                 tvValorProduto6.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto6.setText("1");
 
                 cbProduto6.setVisibility(View.VISIBLE);
@@ -1045,7 +1045,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto7.setText(p.nome);
                 cbProduto7.setChecked(true);
                 tvValorProduto7.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto7.setText("1");
 
                 cbProduto7.setVisibility(View.VISIBLE);
@@ -1057,7 +1057,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto8.setText(p.nome);
                 cbProduto8.setChecked(true);
                 tvValorProduto8.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto8.setText("1");
 
                 cbProduto8.setVisibility(View.VISIBLE);
@@ -1069,7 +1069,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto9.setText(p.nome);
                 cbProduto9.setChecked(true);
                 tvValorProduto9.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto9.setText("1");
 
                 cbProduto9.setVisibility(View.VISIBLE);
@@ -1081,7 +1081,7 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
                 cbProduto10.setText(p.nome);
                 cbProduto10.setChecked(true);
                 tvValorProduto10.setText(p.valor);
-                tvQtdProdutos += 1;
+                qtdProdutos += 1;
                 tvQtdProduto10.setText("1");
 
                 cbProduto10.setVisibility(View.VISIBLE);
@@ -1107,9 +1107,9 @@ public class ActivityFormPedido extends Activity implements View.OnClickListener
             BigDecimal valorTotal = new BigDecimal(valorTotalPedido);
             BigDecimal result = valorTotal.divide(new BigDecimal("1"), 2, BigDecimal.ROUND_HALF_UP);
             pedido.valorPedido = String.valueOf(result).replace(".", ",");
-            pedido.qtdProduto = tvQtdProdutos;
+            pedido.qtdProduto = qtdProdutos;
             tvValorPedido.setText(getString(R.string.moeda) + " " + pedido.valorPedido);
-            tvQtdPedido.setText(String.valueOf(tvQtdProdutos));
+            tvQtdPedido.setText(String.valueOf(qtdProdutos));
 
             // For a delivery order, save stays blocked until a client name is shown.
             if (pedido.tipoPedido.equals(getString(R.string.entrega)))

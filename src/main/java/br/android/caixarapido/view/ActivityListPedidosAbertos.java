@@ -70,8 +70,8 @@ public class ActivityListPedidosAbertos extends ListActivity {
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		switch (item.getItemId()) {
 		case (INSERIR_EDITAR):
-			Intent addProdutoIntent = new Intent(this, ActivityBuscarPedido.class);
-			startActivity(addProdutoIntent);
+			Intent buscarPedidoIntent = new Intent(this, ActivityBuscarPedido.class);
+			startActivity(buscarPedidoIntent);
 			break;
 		}
 
@@ -80,19 +80,19 @@ public class ActivityListPedidosAbertos extends ListActivity {
 
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		super.onListItemClick(l, v, position, id);
-		editarProduto(position);
+		editarPedido(position);
 	}
 
 	/**
 	 * The position indexes the pedidos list that backs the current adapter, so it must be the list
 	 * loaded by the last atualizarLista.
 	 */
-	protected void editarProduto(int position) {
+	protected void editarPedido(int position) {
 		pedido = pedidos.get(position);
-		Intent editarProdutoIntent = new Intent(this, ActivityFormPedido.class);
-		editarProdutoIntent.putExtra("flag", "edicao");
-		editarProdutoIntent.putExtra("idPedido", pedido.id);
-		startActivityForResult(editarProdutoIntent, INSERIR_EDITAR);
+		Intent editarPedidoIntent = new Intent(this, ActivityFormPedido.class);
+		editarPedidoIntent.putExtra("flag", "edicao");
+		editarPedidoIntent.putExtra("idPedido", pedido.id);
+		startActivityForResult(editarPedidoIntent, INSERIR_EDITAR);
 	}
 
 	@Override

@@ -68,9 +68,9 @@ public class ActivityPedidosFechadosTodos extends ListActivity {
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		switch (item.getItemId()) {
 		case (INSERIR_EDITAR):
-			Intent addProdutoIntent = new Intent(this,
+			Intent buscarPedidoIntent = new Intent(this,
 					ActivityBuscarPedido.class);
-			startActivity(addProdutoIntent);
+			startActivity(buscarPedidoIntent);
 			break;
 		}
 		
@@ -84,16 +84,16 @@ public class ActivityPedidosFechadosTodos extends ListActivity {
 
 	protected void editarPedido(int position) {
 		pedido = pedidos.get(position);
-		Intent editarProdutoIntent = new Intent(this, ActivityFormPedido.class);
+		Intent editarPedidoIntent = new Intent(this, ActivityFormPedido.class);
 		
 		// instrucao da flag para exibir detalhes do pedido em formato somente
 		// leitura
-		editarProdutoIntent.putExtra("flag", "soExibir");
+		editarPedidoIntent.putExtra("flag", "soExibir");
 		
 		// idPedido
-		editarProdutoIntent.putExtra("idPedido", pedido.id);
+		editarPedidoIntent.putExtra("idPedido", pedido.id);
 		
-		startActivityForResult(editarProdutoIntent, INSERIR_EDITAR);
+		startActivityForResult(editarPedidoIntent, INSERIR_EDITAR);
 	}
 
 	@Override

@@ -86,11 +86,11 @@ public class ActivitySplash extends Activity implements Runnable {
     /*Verifica se possui permissão para acessa o dispositivo*/
     public void verifyStoragePermissions(Activity activity) {
         // Check if we have the storage permission that is requested below
-        int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int storagePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
 
         // When the check fails, no timer starts here; only a granted result in
         // onRequestPermissionsResult posts it.
-        if (writePermission != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
             // We don't have permission so prompt the user
             ActivityCompat.requestPermissions( activity, PERMISSIONS_STORAGE, REQUEST_PERMISSIONS);
 

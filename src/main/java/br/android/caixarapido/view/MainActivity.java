@@ -417,22 +417,22 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // Adds the Intent that starts the Activity to the top of the stack
         stackBuilder.addNextIntent(it);
 
-        PendingIntent resultPendingInten;
+        PendingIntent resultPendingIntent;
         // From Android 12 a PendingIntent must state its mutability, and creating one without
         // FLAG_IMMUTABLE or FLAG_MUTABLE throws; older versions do not have this requirement.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             //tratar o mutable/imutable exigidos a partir do android 12
-            resultPendingInten = stackBuilder.getPendingIntent(0,
+            resultPendingIntent = stackBuilder.getPendingIntent(0,
                     PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             // Request code 0 with FLAG_UPDATE_CURRENT reuses the same PendingIntent on every
             // onCreate and updates it instead of adding another.
-            resultPendingInten = stackBuilder.getPendingIntent(0,
+            resultPendingIntent = stackBuilder.getPendingIntent(0,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
 
 
-        builder.setContentIntent(resultPendingInten);
+        builder.setContentIntent(resultPendingIntent);
 
         // Constrói a notificação e emite
         NotificationManager mNM = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
